@@ -1,0 +1,23 @@
+package com.rentenix.vpnapp.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.anchorfree.pingtool.R;
+import com.google.android.gms.ads.MobileAds;
+
+public class Faq extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView( R.layout.activity_faq);
+        Toolbar toolbar = (Toolbar) findViewById( R.id.toolbar);
+        toolbar.setTitle("FAQ");
+        setSupportActionBar(toolbar);
+        s().d(true);
+        s().e(true);
+        MobileAds.initialize(this, String.valueOf( R.string.admob_app_id));
+    }
+}
