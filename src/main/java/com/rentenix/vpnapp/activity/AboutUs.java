@@ -16,8 +16,8 @@ public class AboutUs extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById( R.id.toolbar);
         toolbar.setTitle("About Us");
         setSupportActionBar(toolbar);
-        s().d(true);
-        s().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         MobileAds.initialize(this, String.valueOf( R.string.admob_app_id));
     }
 }

@@ -20,14 +20,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import c.b.a.k;
-import c.b.a.o;
-import c.b.a.r;
-import c.b.a.t;
-import c.b.a.u;
-import c.b.a.v.g;
-import c.b.a.v.l;
-import c.b.a.v.m;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.anchorfree.pingtool.R;
 import com.rentenix.vpnapp.dialogs.DailyCheckinReward;
@@ -145,9 +145,9 @@ public class CoinActivity extends AppCompatActivity {
 
     private void sendRequest(final String url, final Map<String, String> params, final String requestType, int method) {
         if (ConnectionHelper.isNetworkAvailable(this)) {
-            m.a(this).a(new l(method, url, new o.b_2<String>() {
+            Volley.newRequestQueue(this).add(new StringRequest(method, url, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     Log.d("response of activation ", response.toString());
                     AppUtils.dismissProgressDialog();
                     try {
@@ -156,18 +156,18 @@ public class CoinActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }
-            }, new o.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t error) {
-                    u.b("volley", "Error: " + error.getMessage());
+                public void onErrorResponse(VolleyError error) {
+                    VolleyLog.d("volley", "Error: " + error.getMessage());
                     error.printStackTrace();
                     AppUtils.dismissProgressDialog();
-                    k networkResponse = error.b;
+                    NetworkResponse networkResponse = error.networkResponse;
                     // A server error may still carry a JSON body with a message
-                    if ((error instanceof r) && networkResponse != null) {
+                    if ((error instanceof ServerError) && networkResponse != null) {
                         try {
                             try {
-                                handleResponse(new JSONObject(new String(networkResponse.a, g.a(networkResponse.b, "utf-8"))), requestType);
+                                handleResponse(new JSONObject(new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers, "utf-8"))), requestType);
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -178,7 +178,7 @@ public class CoinActivity extends AppCompatActivity {
                 }
             }) {
                 @Override
-                public Map<String, String> m() {
+                public Map<String, String> getHeaders() {
                     HashMap headers = new HashMap();
                     headers.put("Accept", "application/json");
 
@@ -186,7 +186,7 @@ public class CoinActivity extends AppCompatActivity {
                 }
 
                 @Override
-                protected Map<String, String> o() {
+                protected Map<String, String> getParams() {
                     new HashMap();
                     return params;
                 }
@@ -429,8 +429,8 @@ public class CoinActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById( R.id.toolbar);
         toolbar.setTitle("Settings");
         setSupportActionBar(toolbar);
-        s().e(true);
-        s().d(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Button button = (Button) findViewById(R.id.btn_tap);
         Button button2 = (Button) findViewById(2131230797);
         this.videoButton = (Button) findViewById( R.id.btn_video);
