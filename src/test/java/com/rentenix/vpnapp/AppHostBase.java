@@ -25,7 +25,7 @@ import rewards.RewardsServer;
 /** Starts the rewards stand-in on a free port, points rewards-api.example at it and launches the app as Android does. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHostBase {
-    protected RewardsServer server;
+    private RewardsServer server;
 
     @Before
     public void startServer() throws Exception {
