@@ -106,6 +106,7 @@ public class CoinActivity extends AppCompatActivity {
             // Grants 100 coins and starts the cooldown service
             @Override
             public void a() {
+                loadTapAd();
                 new RewardDialog().show(CoinActivity.this, "You have earn 100 Rewards points", "You can reward it again after 1 minute");
                 Intent intent = new Intent(CoinActivity.this.getApplicationContext(), IntrestrialService.class);
                 startService(intent);
@@ -341,13 +342,20 @@ public class CoinActivity extends AppCompatActivity {
     private void showRewardedAd() {
         if (this.rewardedAd.a()) {
             RewardedAdCallback adCallback = new RewardedAdCallback() {
+                private boolean earned;
+
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
+                    earned = true;
                 }
 
-                // Grants 200 coins and starts the cooldown service
+                // Loads the next ad; grants 200 coins and starts the cooldown service once the reward is earned
                 @Override
                 public void a() {
+                    loadRewardedAd();
+                    if (!earned) {
+                        return;
+                    }
                     new RewardDialog().show(CoinActivity.this, "You have earn 200 Rewards points", "You can reward it again after 10 minute");
 
                     Intent intent = new Intent(CoinActivity.this.getApplicationContext(), VideoService.class);

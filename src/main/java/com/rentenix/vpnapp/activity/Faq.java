@@ -18,6 +18,6 @@ public class Faq extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        MobileAds.initialize(this, String.valueOf( R.string.admob_app_id));
+        MobileAds.initialize(this, getString( R.string.admob_app_id));
     }
 }

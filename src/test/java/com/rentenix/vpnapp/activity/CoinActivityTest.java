@@ -18,6 +18,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 
 import com.anchorfree.pingtool.R;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.rentenix.vpnapp.AppHostBase;
 import com.rentenix.vpnapp.services.IntrestrialService;
 import com.rentenix.vpnapp.services.VideoService;
@@ -122,6 +123,15 @@ public class CoinActivityTest extends AppHostBase {
         awaitTotal(activity, "300");
         assertTrue(dialogShown("You have earn 200 Rewards points"));
         assertEquals(VideoService.class.getName(), startedService(activity));
+        activity.findViewById(R.id.btn_tap).performClick();
+        awaitTotal(activity, "400");
+        activity.findViewById(R.id.btn_video).performClick();
+        awaitTotal(activity, "600");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        RewardedAd.skipped = true;
+        activity.findViewById(R.id.btn_video).performClick();
+        RewardedAd.skipped = false;
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's rewarded ad. It has no ad to show: loadAd marks it loaded and
-// tells the callback on the main thread; show() grants the reward and reports the ad closed at once.
+// tells the callback on the main thread; show() grants the reward, unless a test skips it, and reports the ad closed.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedAd {
+    public static boolean skipped;
     private boolean loaded;
 
     public RewardedAd(Context context, String adUnitId) {
@@ -26,8 +27,10 @@ public class RewardedAd {
 
     public void show(Activity activity, RewardedAdCallback callback) {
         loaded = false;
-        callback.onUserEarnedReward(new RewardItem() {
-        });
+        if (!skipped) {
+            callback.onUserEarnedReward(new RewardItem() {
+            });
+        }
         callback.a();
     }
 }
