@@ -149,10 +149,10 @@ public class CoinActivity extends AppCompatActivity {
             Volley.newRequestQueue(this).add(new StringRequest(method, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    Log.d("response of activation ", response.toString());
+                    Log.d("response of activation ", response);
                     AppUtils.dismissProgressDialog();
                     try {
-                        handleResponse(new JSONObject(response.toString()), requestType);
+                        handleResponse(new JSONObject(response), requestType);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -188,7 +188,6 @@ public class CoinActivity extends AppCompatActivity {
 
                 @Override
                 protected Map<String, String> getParams() {
-                    new HashMap();
                     return params;
                 }
             });
@@ -203,7 +202,7 @@ public class CoinActivity extends AppCompatActivity {
         try {
             if (response.getString("result").equals("success")) {
                 if (requestType.equalsIgnoreCase("get_userData")) {
-                    JSONObject data = new JSONObject(response.getString("data").toString());
+                    JSONObject data = new JSONObject(response.getString("data"));
                     String totalCoins = data.getString("total_coins");
                     String todaysCoins = data.getString("todays_coins");
                     String referCode = data.getString("refer_code");
@@ -217,7 +216,7 @@ public class CoinActivity extends AppCompatActivity {
                     this.referCodeText.setText(message + referCode);
                     return;
                 } else if (requestType.equalsIgnoreCase("REFER_CODE")) {
-                    JSONObject data = new JSONObject(response.getString("data").toString());
+                    JSONObject data = new JSONObject(response.getString("data"));
                     String totalCoins = data.getString("total_coins");
                     String todaysCoins = data.getString("todays_coins");
                     String referCode = data.getString("refer_code");
@@ -231,7 +230,7 @@ public class CoinActivity extends AppCompatActivity {
                     return;
                 } else if (requestType.equalsIgnoreCase("daily_checkin")) {
                     if (response.has("data")) {
-                        JSONObject data = new JSONObject(response.getString("data").toString());
+                        JSONObject data = new JSONObject(response.getString("data"));
                         String totalCoins = data.getString("total_coins");
                         String todaysCoins = data.getString("todays_coins");
                         this.totalCoinsText.setText(message + totalCoins);
@@ -244,12 +243,12 @@ public class CoinActivity extends AppCompatActivity {
                         return;
                     }
 
-                    message = message + response.getString("msg").toString();
+                    message = message + response.getString("msg");
                 } else {
                     return;
                 }
             } else {
-                message = message + response.getString("msg").toString();
+                message = message + response.getString("msg");
             }
             ConnectionHelper.showMessage(message, this);
         } catch (JSONException e) {
@@ -434,20 +433,20 @@ public class CoinActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView( R.layout.coinactivity);
-        Toolbar toolbar = (Toolbar) findViewById( R.id.toolbar);
+        Toolbar toolbar = findViewById( R.id.toolbar);
         toolbar.setTitle("Settings");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        Button button = (Button) findViewById(R.id.btn_tap);
-        Button button2 = (Button) findViewById(2131230797);
-        this.videoButton = (Button) findViewById( R.id.btn_video);
-        this.interstitialButton = (Button) findViewById( R.id.btn_iunterstitial);
-        this.totalCoinsText = (TextView) findViewById(R.id.totalcoinstv);
-        this.todayCoinsText = (TextView) findViewById(R.id.todaycoinstv);
-        this.referCodeText = (TextView) findViewById(R.id.refercodetv);
-        this.referralCard = (CardView) findViewById(R.id.referlinearlayoutcv);
-        this.referralInput = (EditText) findViewById( R.id.et_refcode);
+        Button button = findViewById(R.id.btn_tap);
+        Button button2 = findViewById(2131230797);
+        this.videoButton = findViewById( R.id.btn_video);
+        this.interstitialButton = findViewById( R.id.btn_iunterstitial);
+        this.totalCoinsText = findViewById(R.id.totalcoinstv);
+        this.todayCoinsText = findViewById(R.id.todaycoinstv);
+        this.referCodeText = findViewById(R.id.refercodetv);
+        this.referralCard = findViewById(R.id.referlinearlayoutcv);
+        this.referralInput = findViewById( R.id.et_refcode);
 
         MobileAds.initialize(this, getString( R.string.admob_app_id));
         loadInterstitialAd();
@@ -494,9 +493,7 @@ public class CoinActivity extends AppCompatActivity {
 
     public RewardedAd loadRewardedAd() {
         MobileAds.initialize(this, getString( R.string.admob_app_id));
-        RewardedAd ad = new RewardedAd(this, getString( R.string.admob_video));
-
-        this.rewardedAd = ad;
+        this.rewardedAd = new RewardedAd(this, getString( R.string.admob_video));
         this.rewardedAd.loadAd(new AdRequest.Builder().a(), new RewardedAdLoadCallback() {
             @Override
             public void a() {

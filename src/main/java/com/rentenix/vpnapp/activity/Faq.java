@@ -13,7 +13,7 @@ public class Faq extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView( R.layout.activity_faq);
-        Toolbar toolbar = (Toolbar) findViewById( R.id.toolbar);
+        Toolbar toolbar = findViewById( R.id.toolbar);
         toolbar.setTitle("FAQ");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
