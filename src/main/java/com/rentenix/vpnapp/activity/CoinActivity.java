@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.ClipboardManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.VolleyError;
@@ -209,7 +211,7 @@ public class CoinActivity extends AppCompatActivity {
                     String usedReferralCode = data.getString("referal_code");
                     this.dailyCheckinCount = Integer.parseInt(data.getString("daily_checkin_count"));
                     if (usedReferralCode.trim().length() > 0) {
-                        this.referralCard.setVisibility(8);
+                        this.referralCard.setVisibility(View.GONE);
                     }
                     this.totalCoinsText.setText(message + totalCoins);
                     this.todayCoinsText.setText(message + todaysCoins);
@@ -221,7 +223,7 @@ public class CoinActivity extends AppCompatActivity {
                     String todaysCoins = data.getString("todays_coins");
                     String referCode = data.getString("refer_code");
                     if (data.getString("referal_code").trim().length() > 0) {
-                        this.referralCard.setVisibility(8);
+                        this.referralCard.setVisibility(View.GONE);
                     }
                     this.totalCoinsText.setText(message + totalCoins);
                     this.todayCoinsText.setText(message + todaysCoins);
@@ -262,7 +264,7 @@ public class CoinActivity extends AppCompatActivity {
         params.put("user_id", "" + this.userId);
         params.put("coin", "" + reward);
         params.put("today", "" + AppUtils.getTodayDate());
-        sendRequest("http://rewards-api.example/api/Apis/increase_coin", params, "get_userData", 1);
+        sendRequest("http://rewards-api.example/api/Apis/increase_coin", params, "get_userData", Request.Method.POST);
     }
 
     private void updateInterstitialTimer(Intent intent) {
@@ -274,7 +276,7 @@ public class CoinActivity extends AppCompatActivity {
             if (seconds== 0) {
                 stopService(new Intent(this, IntrestrialService.class));
                 this.interstitialButton.setText("+100 coins");
-                this.interstitialButton.setVisibility(0);
+                this.interstitialButton.setVisibility(View.VISIBLE);
                 this.interstitialButton.setEnabled(true);
             } else {
                 // Remaining time as mm:ss
@@ -282,7 +284,7 @@ public class CoinActivity extends AppCompatActivity {
                         TimeUnit.MILLISECONDS.toMinutes(longExtra) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(longExtra)),
                         TimeUnit.MILLISECONDS.toSeconds(longExtra) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(longExtra)));
                 this.interstitialButton.setText("Wait " + format);
-                this.interstitialButton.setVisibility(0);
+                this.interstitialButton.setVisibility(View.VISIBLE);
                 this.interstitialButton.setEnabled(false);
             }
         }
@@ -297,7 +299,7 @@ public class CoinActivity extends AppCompatActivity {
             if (seconds == 0) {
                 stopService(new Intent(this, VideoService.class));
                 this.videoButton.setText("+200 COINS");
-                this.videoButton.setVisibility(0);
+                this.videoButton.setVisibility(View.VISIBLE);
                 this.videoButton.setEnabled(true);
             } else {
                 // Remaining time as mm:ss
@@ -305,7 +307,7 @@ public class CoinActivity extends AppCompatActivity {
                         TimeUnit.MILLISECONDS.toMinutes(longExtra) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(longExtra)),
                         TimeUnit.MILLISECONDS.toSeconds(longExtra) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(longExtra)));
                 this.videoButton.setText("Wait " + format);
-                this.videoButton.setVisibility(0);
+                this.videoButton.setVisibility(View.VISIBLE);
                 this.videoButton.setEnabled(false);
             }
         }
@@ -317,7 +319,7 @@ public class CoinActivity extends AppCompatActivity {
         params.put("user_id", "" + this.userId);
         params.put("referal_code", "" + this.referralInput.getText().toString());
         params.put("today", "" + AppUtils.getTodayDate());
-        sendRequest("http://rewards-api.example/api/Apis/referal_code", params, "REFER_CODE", 1);
+        sendRequest("http://rewards-api.example/api/Apis/referal_code", params, "REFER_CODE", Request.Method.POST);
     }
 
     private void fetchUserData() {
@@ -326,7 +328,7 @@ public class CoinActivity extends AppCompatActivity {
         params.put("user_id", "" + this.userId);
         params.put("today", "" + AppUtils.getTodayDate());
         params.put("yesterday", "" + AppUtils.getYesterdayDate());
-        sendRequest("http://rewards-api.example/api/Apis/get_userdata", params, "get_userData", 1);
+        sendRequest("http://rewards-api.example/api/Apis/get_userdata", params, "get_userData", Request.Method.POST);
     }
 
     private void dailyCheckin() {
@@ -335,7 +337,7 @@ public class CoinActivity extends AppCompatActivity {
         params.put("user_id", "" + this.userId);
         params.put("today", "" + AppUtils.getTodayDate());
         params.put("yesterday", "" + AppUtils.getYesterdayDate());
-        sendRequest("http://rewards-api.example/api/Apis/daily_checkin", params, "daily_checkin", 1);
+        sendRequest("http://rewards-api.example/api/Apis/daily_checkin", params, "daily_checkin", Request.Method.POST);
     }
 
     private void showRewardedAd() {
@@ -392,13 +394,13 @@ public class CoinActivity extends AppCompatActivity {
     }
 
     public void btn_copytoclipboard_clicked(View view) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             ((ClipboardManager) getSystemService("clipboard")).setText(this.referCodeText.getText());
         } else {
             ((android.content.ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Your OTP", this.referCodeText.getText()));
         }
-        Toast makeText = Toast.makeText(getApplicationContext(), "Your OTP is copied", 0);
-        makeText.setGravity(85, 50, 50);
+        Toast makeText = Toast.makeText(getApplicationContext(), "Your OTP is copied", Toast.LENGTH_SHORT);
+        makeText.setGravity(Gravity.BOTTOM | Gravity.RIGHT, 50, 50);
         makeText.show();
     }
 
@@ -472,7 +474,7 @@ public class CoinActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        sharedPreferences = getSharedPreferences("APP_SHARED", 0);
+        sharedPreferences = getSharedPreferences("APP_SHARED", MODE_PRIVATE);
         this.userId = sharedPreferences.getString("userId", null);
         fetchUserData();
         registerReceiver(interstitialReceiver, new IntentFilter("com.super.turbo.vpn.IntrestrialService"));
