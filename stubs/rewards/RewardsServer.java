@@ -12,7 +12,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class RewardsServer {
@@ -57,10 +56,6 @@ public class RewardsServer {
         }
         String path = exchange.getRequestURI().getPath().substring("/api/Apis/".length());
         String today = params.getOrDefault("today", "");
-        if (!List.of("get_userdata", "increase_coin", "referal_code", "daily_checkin").contains(path)) {
-            respond(exchange, 404, fail("Not found."));
-            return;
-        }
         User user = users.computeIfAbsent(params.get("user_id"), id -> new User("REF" + (100001 + users.size())));
         int status = 200;
         String body;
