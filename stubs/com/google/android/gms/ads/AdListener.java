@@ -1,20 +1,20 @@
-// Stand-in for the Google Mobile Ads SDK's ad listener: d() loaded, a() closed.
+// Stand-in for the Google Mobile Ads SDK's ad listener.
 package com.google.android.gms.ads;
 
 public class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 
-    public void o() {
+    public void onAdClicked() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

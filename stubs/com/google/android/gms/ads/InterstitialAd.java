@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial ad. It has no ad to show: loadAd marks it loaded
-// and tells the listener on the main thread; c() (show) reports it closed at once.
+// and tells the listener on the main thread; show() reports it closed at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,15 +22,15 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        new Handler(Looper.getMainLooper()).post(() -> listener.d());
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded());
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         loaded = false;
-        listener.a();
+        listener.onAdClosed();
     }
 }

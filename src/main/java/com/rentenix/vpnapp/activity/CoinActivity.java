@@ -94,20 +94,20 @@ public class CoinActivity extends AppCompatActivity {
     private void loadTapAd() {
         this.tapAd = new InterstitialAd(getApplication());
         this.tapAd.setAdUnitId(getString( R.string.admob_intrstitial));
-        this.tapAd.loadAd(new AdRequest.Builder().a());
+        this.tapAd.loadAd(new AdRequest.Builder().build());
         this.tapAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
             }
         });
         this.tapAd.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdClicked() {
             }
 
             // Grants 100 coins and starts the cooldown service
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadTapAd();
                 new RewardDialog().show(CoinActivity.this, "You have earn 100 Rewards points", "You can reward it again after 1 minute");
                 Intent intent = new Intent(CoinActivity.this.getApplicationContext(), IntrestrialService.class);
@@ -121,15 +121,15 @@ public class CoinActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
         });
     }
@@ -137,11 +137,11 @@ public class CoinActivity extends AppCompatActivity {
     private void loadInterstitialAd() {
         this.interstitialAd = new InterstitialAd(getApplication());
         this.interstitialAd.setAdUnitId(getString( R.string.admob_intrstitial));
-        this.interstitialAd.loadAd(new AdRequest.Builder().a());
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
-                CoinActivity.this.interstitialAd.c();
+            public void onAdLoaded() {
+                CoinActivity.this.interstitialAd.show();
             }
         });
     }
@@ -341,7 +341,7 @@ public class CoinActivity extends AppCompatActivity {
     }
 
     private void showRewardedAd() {
-        if (this.rewardedAd.a()) {
+        if (this.rewardedAd.isLoaded()) {
             RewardedAdCallback adCallback = new RewardedAdCallback() {
                 private boolean earned;
 
@@ -352,7 +352,7 @@ public class CoinActivity extends AppCompatActivity {
 
                 // Loads the next ad; grants 200 coins and starts the cooldown service once the reward is earned
                 @Override
-                public void a() {
+                public void onRewardedAdClosed() {
                     loadRewardedAd();
                     if (!earned) {
                         return;
@@ -366,7 +366,7 @@ public class CoinActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void b() {
+                public void onRewardedAdOpened() {
                 }
 
                 @Override
@@ -422,8 +422,8 @@ public class CoinActivity extends AppCompatActivity {
     }
 
     public void btn_tap_clicked(View view) {
-        if (this.tapAd.b()) {
-            this.tapAd.c();
+        if (this.tapAd.isLoaded()) {
+            this.tapAd.show();
         }
     }
 
@@ -496,9 +496,9 @@ public class CoinActivity extends AppCompatActivity {
     public RewardedAd loadRewardedAd() {
         MobileAds.initialize(this, getString( R.string.admob_app_id));
         this.rewardedAd = new RewardedAd(this, getString( R.string.admob_video));
-        this.rewardedAd.loadAd(new AdRequest.Builder().a(), new RewardedAdLoadCallback() {
+        this.rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
             }
 
             @Override

@@ -18,10 +18,10 @@ public class RewardedAd {
 
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
         loaded = true;
-        new Handler(Looper.getMainLooper()).post(callback::a);
+        new Handler(Looper.getMainLooper()).post(callback::onRewardedAdLoaded);
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
@@ -31,6 +31,6 @@ public class RewardedAd {
             callback.onUserEarnedReward(new RewardItem() {
             });
         }
-        callback.a();
+        callback.onRewardedAdClosed();
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK's rewarded ad callback: a() closed.
+// Stand-in for the Google Mobile Ads SDK's rewarded ad callback.
 package com.google.android.gms.ads.rewarded;
 
 public abstract class RewardedAdCallback {
     public abstract void onUserEarnedReward(RewardItem rewardItem);
 
-    public void a() {
+    public void onRewardedAdClosed() {
     }
 
-    public void b() {
+    public void onRewardedAdOpened() {
     }
 
     public void onRewardedAdFailedToShow(int errorCode) {
