@@ -269,8 +269,8 @@ public class CoinActivity extends AppCompatActivity {
 
     private void updateInterstitialTimer(Intent intent) {
         if (intent.getExtras() != null) {
-            long longExtra = intent.getLongExtra("interestrial_countdown", 0);
-            long seconds = longExtra / 1000;
+            long millisLeft = intent.getLongExtra("interestrial_countdown", 0);
+            long seconds = millisLeft / 1000;
             Log.i("SpinActivity", "Intrestrial seconds remaining: " + seconds);
 
             if (seconds== 0) {
@@ -280,10 +280,10 @@ public class CoinActivity extends AppCompatActivity {
                 this.interstitialButton.setEnabled(true);
             } else {
                 // Remaining time as mm:ss
-                String format = String.format("%02d:%02d",
-                        TimeUnit.MILLISECONDS.toMinutes(longExtra) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(longExtra)),
-                        TimeUnit.MILLISECONDS.toSeconds(longExtra) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(longExtra)));
-                this.interstitialButton.setText("Wait " + format);
+                String timeLeft = String.format("%02d:%02d",
+                        TimeUnit.MILLISECONDS.toMinutes(millisLeft) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisLeft)),
+                        TimeUnit.MILLISECONDS.toSeconds(millisLeft) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisLeft)));
+                this.interstitialButton.setText("Wait " + timeLeft);
                 this.interstitialButton.setVisibility(View.VISIBLE);
                 this.interstitialButton.setEnabled(false);
             }
@@ -292,9 +292,9 @@ public class CoinActivity extends AppCompatActivity {
 
     private void updateVideoTimer(Intent intent) {
         if (intent.getExtras() != null) {
-            long longExtra = intent.getLongExtra("countdown", 0);
+            long millisLeft = intent.getLongExtra("countdown", 0);
 
-            long seconds = longExtra / 1000;
+            long seconds = millisLeft / 1000;
             Log.i("SpinActivity", "Video seconds remaining: " + seconds);
             if (seconds == 0) {
                 stopService(new Intent(this, VideoService.class));
@@ -303,10 +303,10 @@ public class CoinActivity extends AppCompatActivity {
                 this.videoButton.setEnabled(true);
             } else {
                 // Remaining time as mm:ss
-                String format = String.format("%02d:%02d",
-                        TimeUnit.MILLISECONDS.toMinutes(longExtra) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(longExtra)),
-                        TimeUnit.MILLISECONDS.toSeconds(longExtra) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(longExtra)));
-                this.videoButton.setText("Wait " + format);
+                String timeLeft = String.format("%02d:%02d",
+                        TimeUnit.MILLISECONDS.toMinutes(millisLeft) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisLeft)),
+                        TimeUnit.MILLISECONDS.toSeconds(millisLeft) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisLeft)));
+                this.videoButton.setText("Wait " + timeLeft);
                 this.videoButton.setVisibility(View.VISIBLE);
                 this.videoButton.setEnabled(false);
             }
@@ -399,9 +399,9 @@ public class CoinActivity extends AppCompatActivity {
         } else {
             ((android.content.ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Your OTP", this.referCodeText.getText()));
         }
-        Toast makeText = Toast.makeText(getApplicationContext(), "Your OTP is copied", Toast.LENGTH_SHORT);
-        makeText.setGravity(Gravity.BOTTOM | Gravity.RIGHT, 50, 50);
-        makeText.show();
+        Toast toast = Toast.makeText(getApplicationContext(), "Your OTP is copied", Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.BOTTOM | Gravity.RIGHT, 50, 50);
+        toast.show();
     }
 
     public void btn_daily_check_in_clicked(View view) {
