@@ -42,7 +42,7 @@ public abstract class AppHostBase {
 
     /** As the sign-up, which is not part of this code, leaves it. */
     protected static void signIn(String userId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("APP_SHARED", 0).edit().putString("userId", userId).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("APP_SHARED", Context.MODE_PRIVATE).edit().putString("userId", userId).commit();
     }
 
     /** Starts the manifest's launcher activity and waits for the user's data from the server. */
